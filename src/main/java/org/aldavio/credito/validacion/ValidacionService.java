@@ -120,6 +120,7 @@ public class ValidacionService
 	        	validacion = false;
 	        	break;
 	        }
+	        fechaInicial = fechaPagoCuota;
 	        
         }    
 		return validacion;
