@@ -43,6 +43,7 @@ public class SimuladorTest {
 	public void hipotecarioDescuentaElBonoYCobraSeguroTodoRiesgo() throws Exception {
 		String texto = simular("hipotecario", "montoPrestamo=150000", "valorBonoBuenPagador=10000", "montoInmueble=200000", "valorSeguroTodoRiesgo=0.3", "seguroRiesgo=true", "valorTasa=10", "numCuotas=24");
 		assertTrue(texto.contains("Total a recibir: 140,000.00"));
+		assertTrue(texto.contains("Cuota con bono: 6,522.66"));
 		assertEquals(24, contarCuotas(texto));
 		assertTrue(texto.matches("(?s).*Totales 140,000\\.00 [\\d,.]+ [\\d,.]+ 1,200\\.00 .*"));
 	}

@@ -3,13 +3,14 @@ package org.aldavio.credito.reporte;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.sf.jasperreports.engine.JRDataSource;
 import net.sf.jasperreports.engine.JRException;
 import net.sf.jasperreports.engine.JRField;
 
 import org.aldavio.credito.bean.Cuota;
 import org.aldavio.credito.resources.EtiquetaJasperReport;
 
-public class CuotaCredHipoDS {
+public class CuotaCredHipoDS implements JRDataSource {
 	private List<Cuota> listaCuotasCredito = new ArrayList<Cuota>();
 	private int itemCuotaCredito = -1;
 

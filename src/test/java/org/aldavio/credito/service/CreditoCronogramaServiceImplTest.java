@@ -9,12 +9,15 @@ import org.aldavio.credito.DatosPrueba;
 import org.aldavio.credito.bean.Credito;
 import org.aldavio.credito.bean.CreditoCronograma;
 import org.aldavio.credito.bean.Cuota;
+import org.aldavio.credito.bean.DepositoSimulacion;
 import org.aldavio.credito.resources.Constantes;
 import org.aldavio.credito.service.impl.CreditoCronogramaServiceImpl;
+import org.aldavio.credito.service.impl.DepositoServiceImpl;
 import org.junit.Test;
 
 /**
- * Reglas de los cronogramas: periodos de gracia y periodo de pago PYME
+ * Reglas de los cronogramas: periodos de gracia, periodo de pago PYME, cuota
+ * con bono y producto pasivo
  */
 public class CreditoCronogramaServiceImplTest {
 
@@ -63,5 +66,21 @@ public class CreditoCronogramaServiceImplTest {
 		assertEquals("15/01/2027", cuotas.get(3).getFechaPagoCuota());
 		assertEquals(10000 * (Math.pow(1.25, 90 / 360d) - 1), cuotas.get(0).getInteresCuota(), 0.005);
 		assertEquals(0d, cuotas.get(3).getSaldoCapital() - cuotas.get(3).getMontoCapital(), 0.005);
+	}
+
+	@Test
+	public void cuotaConBonoEsLaPrimeraCuota() {
+		CreditoCronograma cronograma = cronogramaService.getCronogramaHipotecario(DatosPrueba.hipotecario());
+		assertEquals(cronograma.getListaCuotasCredito().get(0).getValorCuotaFinal(), cronograma.getValorCuotaBonoPagador(), 0);
+	}
+
+	@Test
+	public void cronogramaPasivoEsElDepositoAPlazo() {
+		DepositoSimulacion pasivo = cronogramaService.getCronogramaPasivo(DatosPrueba.deposito(Constantes.MENSUALMENTE));
+		DepositoSimulacion plazo = new DepositoServiceImpl().doSimulacionDepPlazo(DatosPrueba.deposito(Constantes.MENSUALMENTE));
+		assertEquals(plazo.getIntereses(), pasivo.getIntereses(), 0);
+		assertEquals(plazo.getMontoRecibir(), pasivo.getMontoRecibir(), 0);
+		assertEquals(plazo.getFechaTermino(), pasivo.getFechaTermino());
+		assertEquals(plazo.getNumPagos(), pasivo.getNumPagos());
 	}
 }

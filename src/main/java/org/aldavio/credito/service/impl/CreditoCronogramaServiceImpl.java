@@ -988,7 +988,7 @@ public class CreditoCronogramaServiceImpl implements CreditoCronogramaService{
 			fechaInicial=fechaPagoCuota; 
 			System.out.println("");	
 			
-			if (item<=1)
+			if (i==1)
 			{
 				CUOTA_FINAL_BONO=cuota.getValorCuotaFinal();
 			}
@@ -1013,7 +1013,7 @@ public class CreditoCronogramaServiceImpl implements CreditoCronogramaService{
 	
 	@Override
 	public DepositoSimulacion getCronogramaPasivo(Deposito datosDeposito) {
-		return null;		
+		return new DepositoServiceImpl().doSimulacionDepPlazo(datosDeposito);
 	}
 
 }
