@@ -2,6 +2,7 @@ package org.aldavio.credito;
 
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
+import java.io.InputStream;
 import java.util.Date;
 import java.util.Map;
 
@@ -87,7 +88,10 @@ public class Simulador {
 			diseno = "/reportes/CronogramaCredito.jrxml";
 		}
 
-		JasperReport reporte = JasperCompileManager.compileReport(Simulador.class.getResourceAsStream(diseno));
+		JasperReport reporte;
+		try (InputStream flujoDiseno = Simulador.class.getResourceAsStream(diseno)) {
+			reporte = JasperCompileManager.compileReport(flujoDiseno);
+		}
 		JRExporter exporter = reporteService.getExporterJasper(reporte, parametros, new JRBeanCollectionDataSource(cronograma.getListaCuotasCredito()));
 		String archivoPDF = "cronograma-" + producto + ".pdf";
 		exporter.setParameter(JRExporterParameter.OUTPUT_FILE_NAME, archivoPDF);

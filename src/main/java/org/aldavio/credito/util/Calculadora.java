@@ -16,7 +16,7 @@ public class Calculadora {
 	 * @return TEA
 	 */
 	public Double calcularTEA(Double valorTEM, int periodoPago) {		
-		return Math.pow((1 + valorTEM), (360/periodoPago))-1;
+		return Math.pow((1 + valorTEM), (360d/periodoPago))-1;
 	}
 	
 	/**

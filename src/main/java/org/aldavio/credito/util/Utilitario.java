@@ -128,11 +128,9 @@ public class Utilitario
 		if (date1.get(date1.YEAR) == date2.get(date2.YEAR)) {
 			dias = date2.get(date2.DAY_OF_YEAR) -date1.get(date1.DAY_OF_YEAR);
 		} else {
-			int diasAnyo=365;
-			if (date1.isLeapYear( date1.get(date1.YEAR))) diasAnyo=366;
-			int rangoAnyos = date2.get(date2.YEAR)-date1.get(date1.YEAR);
-			dias=(rangoAnyos*diasAnyo)+
-				(date2.get(date2.DAY_OF_YEAR)-date1.get(date1.DAY_OF_YEAR));
+			dias=date2.get(date2.DAY_OF_YEAR)-date1.get(date1.DAY_OF_YEAR);
+			for (int anyo = date1.get(date1.YEAR); anyo < date2.get(date2.YEAR); anyo++)
+				dias += date1.isLeapYear(anyo) ? 366 : 365;
 		}
 		return dias;		
 	}
@@ -141,8 +139,8 @@ public class Utilitario
 		
 		if (meses >0) {
 			calendario.setTime(fecha);
-			calendario.set(Calendar.DAY_OF_MONTH,dia) ;
 			calendario.add(Calendar.MONTH, meses); 
+			calendario.set(Calendar.DAY_OF_MONTH,Math.min(dia, calendario.getActualMaximum(Calendar.DAY_OF_MONTH))) ;
 			return calendario.getTime();
 
 		}else {

@@ -121,6 +121,11 @@ public class ValidacionService
 	        	break;
 	        }
 	        fechaInicial = fechaPagoCuota;
+	        saldoCapital = saldoCapital - amortizacion;
+	        item = item + 1;
+	        if (i >= TOTAL_PERIODO_GRACIA && periodoGracia) {
+	        	periodoGracia = false;
+	        }
 	        
         }    
 		return validacion;

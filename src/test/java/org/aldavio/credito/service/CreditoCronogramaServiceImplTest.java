@@ -13,6 +13,7 @@ import org.aldavio.credito.bean.DepositoSimulacion;
 import org.aldavio.credito.resources.Constantes;
 import org.aldavio.credito.service.impl.CreditoCronogramaServiceImpl;
 import org.aldavio.credito.service.impl.DepositoServiceImpl;
+import org.aldavio.credito.util.Utilitario;
 import org.junit.Test;
 
 /**
@@ -66,6 +67,16 @@ public class CreditoCronogramaServiceImplTest {
 		assertEquals("15/01/2027", cuotas.get(3).getFechaPagoCuota());
 		assertEquals(10000 * (Math.pow(1.25, 90 / 360d) - 1), cuotas.get(0).getInteresCuota(), 0.005);
 		assertEquals(0d, cuotas.get(3).getSaldoCapital() - cuotas.get(3).getMontoCapital(), 0.005);
+	}
+
+	@Test
+	public void diaPagoDeFinDeMesNoSaltaUnMes() {
+		Credito credito = DatosPrueba.consumo();
+		credito.setFechaDesembolso(Utilitario.convertStringToDate("10/02/2026", Constantes.FORMATO_FECHAS));
+		credito.setDiaPago(31);
+		List<Cuota> cuotas = cronogramaService.getCronogramaConsumo(credito).getListaCuotasCredito();
+		assertEquals("31/03/2026", cuotas.get(0).getFechaPagoCuota());
+		assertEquals("30/04/2026", cuotas.get(1).getFechaPagoCuota());
 	}
 
 	@Test

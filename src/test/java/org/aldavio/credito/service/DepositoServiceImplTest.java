@@ -28,6 +28,7 @@ public class DepositoServiceImplTest {
 		assertEquals(intereses, simulacion.getIntereses(), 1e-6);
 		assertEquals(ITFRetiro, simulacion.getITFRetiro(), 1e-9);
 		assertEquals(montoInicial + intereses - ITFRetiro, simulacion.getMontoRecibir(), 1e-6);
+		assertEquals((1.05 * Math.pow(1 - 0.00005, 2) - 1) * 100, simulacion.getTREA(), 1e-6);
 	}
 
 	@Test
@@ -41,6 +42,7 @@ public class DepositoServiceImplTest {
 		assertEquals(6, mensual.getNumPagos());
 		assertEquals(6 * 10000 * (Math.pow(1.05, 30 / 360d) - 1), mensual.getIntereses(), 1e-6);
 		assertEquals(10000 + mensual.getIntereses(), mensual.getMontoRecibir(), 1e-9);
+		assertEquals((Math.pow(mensual.getMontoRecibir() / 10000, 2) - 1) * 100, mensual.getTREA(), 1e-6);
 	}
 
 	@Test

@@ -26,6 +26,16 @@ public class ValidacionServiceTest {
 		credito.setFechaDesembolso(Utilitario.convertStringToDate("01/01/2026", Constantes.FORMATO_FECHAS));
 		credito.setDiaPago(28);
 		assertFalse(validacionService.validarAmortizacionCredito(credito));
+		credito.setPeriodoGracia(2);
+		credito.setTipoInteresPerGracia(Constantes.GRACIA_ABSOLUTA);
+		assertFalse(validacionService.validarAmortizacionCredito(credito));
+		credito.setPeriodoGracia(0);
+
+		credito.setValorTasa(150d);
+		credito.setNumCuotas(48);
+		credito.setFechaDesembolso(Utilitario.convertStringToDate("15/01/2026", Constantes.FORMATO_FECHAS));
+		credito.setDiaPago(1);
+		assertTrue(validacionService.validarAmortizacionCredito(credito));
 	}
 
 	@Test

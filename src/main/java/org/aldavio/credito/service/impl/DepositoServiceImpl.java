@@ -56,7 +56,7 @@ public class DepositoServiceImpl implements DepositoService {
 		depositoSimulacion.setMontoRecibir(montoFinal);
 		
 		valorTREA = calculadora.calcularTREA(montoInicial,montoFinal,datosDeposito.getPlazoDeposito());
-		depositoSimulacion.setTREA(datosDeposito.getValorTEA());
+		depositoSimulacion.setTREA(valorTREA);
 		
 		return depositoSimulacion;
 	}
@@ -114,7 +114,7 @@ public class DepositoServiceImpl implements DepositoService {
 		depositoSimulacion.setMontoRecibir(montoFinal);
 		
 		valorTREA = calculadora.calcularTREA(montoInicial,montoFinal,datosDeposito.getPlazoDeposito());
-		depositoSimulacion.setTREA(datosDeposito.getValorTEA());
+		depositoSimulacion.setTREA(valorTREA);
 				
 		return depositoSimulacion;
 	}
