@@ -474,7 +474,7 @@ public class Calculadora {
 	 */
 	public Double calcularTasaDiariaPasivo(Double valorTEA) {
 		
-		Double tasaDiaria = Math.pow(1+(valorTEA/100), (0.00277777777777777777777777777777777778d))-1;		
+		Double tasaDiaria = Math.pow(1+(valorTEA/100), (1/360d))-1;		
 		return tasaDiaria;
 	}
 	

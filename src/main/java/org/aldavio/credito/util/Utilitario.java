@@ -33,7 +33,7 @@ public class Utilitario
 		//Recorremos el array de bytes 
 		for (int i = 0; i < longitudBytes; i++) {
 			//Agregamos a un bytes el resultado
-			int valorByte = ((int)bytesDigest[i]) & 0xff;
+			int valorByte = bytesDigest[i] & 0xff;
 			//Validamos el valor del byte
 			if (valorByte < 0x10) strEncriptar.append("0") ;
 			//Almaceno el valor en un cadena tipo StringBuffer
@@ -81,9 +81,7 @@ public class Utilitario
 		calendar.setTime(fecha);
 		calendar.add(Calendar.DAY_OF_MONTH, factor * cantidad);
 		
-		String dateFormat = new SimpleDateFormat("dd/MM/yyyy").format(calendar.getTime()) ;  
-		
-		return dateFormat;
+		return new SimpleDateFormat(Constantes.FORMATO_FECHAS).format(calendar.getTime());
 		
 	}
 
@@ -95,9 +93,7 @@ public class Utilitario
 		
 		
 		
-		Date fechaSumada = calendar.getTime();
-		
-		return fechaSumada;
+		return calendar.getTime();
 		
 	}
 	public static boolean esFindeMes(Date fecha) {
@@ -125,11 +121,11 @@ public class Utilitario
         GregorianCalendar date2 = new GregorianCalendar();
 		date2.setTime(fechaFinal);
 			
-		if (date1.get(date1.YEAR) == date2.get(date2.YEAR)) {
-			dias = date2.get(date2.DAY_OF_YEAR) -date1.get(date1.DAY_OF_YEAR);
+		if (date1.get(Calendar.YEAR) == date2.get(Calendar.YEAR)) {
+			dias = date2.get(Calendar.DAY_OF_YEAR) -date1.get(Calendar.DAY_OF_YEAR);
 		} else {
-			dias=date2.get(date2.DAY_OF_YEAR)-date1.get(date1.DAY_OF_YEAR);
-			for (int anyo = date1.get(date1.YEAR); anyo < date2.get(date2.YEAR); anyo++)
+			dias=date2.get(Calendar.DAY_OF_YEAR)-date1.get(Calendar.DAY_OF_YEAR);
+			for (int anyo = date1.get(Calendar.YEAR); anyo < date2.get(Calendar.YEAR); anyo++)
 				dias += date1.isLeapYear(anyo) ? 366 : 365;
 		}
 		return dias;		
