@@ -1,6 +1,5 @@
 package org.aldavio.credito.validacion;
 
-import java.util.ArrayList;
 import java.util.Date;
 
 import org.aldavio.credito.bean.Credito;
@@ -137,18 +136,11 @@ public class ValidacionService
 		Calculadora calculadora = new Calculadora();
 		boolean validacion=true;
 	    CreditoCronograma beanCreditoCronograma = new CreditoCronograma();
-	    ArrayList<Cuota> listaCuotas = new ArrayList<Cuota>();
 	    Double totalIntereses = 0.0;
 	    Double totalAmortizaciones=0.0;
 	    Double totalSegDesgravamen = 0.0;
 	    Double totalSegTodoRiesgo =0.0;
-	    Double capitalPendiente=0.0;
-	    Double importeCapitalizable =0.0;
-	    Double nuevaTasaPeriodo =0.0;
 	    int item= 1;
-	    boolean REQUIERE_AJUSTE = true;
-	    Double NUEVO_MONTO_PRESTAMO=0.0;
-	    int iteracion=0;
 	    Double totalAmortizaciones_aj=0.0;
         
 	    Double MONTO_PRESTAMO = 0.0;
@@ -163,11 +155,8 @@ public class ValidacionService
         Date FECHA_DESEMBOLSO = new Date();
         Double CUOTA_FIJA=0.0;
 		Double CUOTA_FIJA_SINBONO=0.0;
-		Double CUOTA_FINAL_NUEVA=0.0;
 		Double BONO_BUEN_PAGADOR =0.0;
-		Double NUEVO_DESEMBOLSO =0.0;		
 		Double VALOR_CAPITALIZABLE =0.0;
-		Double diferencialCuotas =0.0;
         //Bloque de variables para el Pago Periodos de gracia
         boolean periodoGracia =false;
         int TOTAL_PERIODO_GRACIA = 0;

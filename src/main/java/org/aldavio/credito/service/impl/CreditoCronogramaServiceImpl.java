@@ -426,17 +426,14 @@ public class CreditoCronogramaServiceImpl implements CreditoCronogramaService{
 			System.out.println("ITEM\tNRDIAS\t\tSALDO CAPITAL\t\tCAPITAL\t\tINTERESES\t\tSEG DESGRAV.\t\tCUOTA");
 			for (int i = 1; i <= (TOTAL_PERIODO+TOTAL_PERIODO_GRACIA); i++) {
 				Cuota cuota= new Cuota();
-				Cuota cuotaAj= new Cuota();
 				cuota.setSecuencialCuota(item);
 				System.out.print(item + "\t");
 				
 				String fechaPago=calculadora.obtenerFechaVE(i, DIA_DE_PAGO, FECHA_DESEMBOLSO, PERIODO_PAGO, periodoGracia, TIPO_GRACIA, TOTAL_PERIODO_GRACIA);
 				cuota.setFechaPagoCuota(fechaPago);
-				cuotaAj.setFechaPagoCuota(fechaPago);
 								
 				Double cuotaFija=calculadora.obtenerCuotaFIJA(CUOTA_FIJA,periodoGracia);
 				cuota.setValorCuota(cuotaFija);
-				cuotaAj.setValorCuota(Utilitario.formatearMontos(cuotaFija, Constantes.FORMATO_MONTOS));
 				
 				Date fechaPagoCuota=Utilitario.convertStringToDate(fechaPago, Constantes.FORMATO_FECHAS);
 								
@@ -571,7 +568,6 @@ public class CreditoCronogramaServiceImpl implements CreditoCronogramaService{
         saldoCapital=MONTO_PRESTAMO;
         NUEVO_MONTO_PRESTAMO=MONTO_PRESTAMO;
         Date fechaInicial=FECHA_DESEMBOLSO;         
-        saldoCapital=MONTO_PRESTAMO;
 		for (int i = 1; i <= (TOTAL_PERIODO+TOTAL_PERIODO_GRACIA); i++) {
 			Cuota cuota= new Cuota();
 			cuota.setSecuencialCuota(item);
