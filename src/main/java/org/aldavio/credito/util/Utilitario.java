@@ -81,7 +81,7 @@ public class Utilitario
 		calendar.setTime(fecha);
 		calendar.add(Calendar.DAY_OF_MONTH, factor * cantidad);
 		
-		return new SimpleDateFormat(Constantes.FORMATO_FECHAS).format(calendar.getTime());
+		return convertDateToString(calendar.getTime(), Constantes.FORMATO_FECHAS);
 		
 	}
 
